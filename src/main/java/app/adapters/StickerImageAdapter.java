@@ -16,8 +16,8 @@ import app.util.StickerUtils;
 import app.StickerPack;
 import app.viewholders.StickerImageViewHolder;
 
-import h.c.a.Glide;
-import h.c.a.r.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows every sticker of one pack. Each cell is a square of imageSize with the same padding on all
@@ -71,7 +71,7 @@ public class StickerImageAdapter extends RecyclerView.Adapter {
 
         RequestOptions requestOptions = new RequestOptions();
 
-        requestOptions.h(R.drawable.loading);
+        requestOptions.placeholder(R.drawable.loading);
 
         Uri uri = StickerUtils.getAssetUri(pack.identifier, pack.stickers.get(position).imageFile);
 

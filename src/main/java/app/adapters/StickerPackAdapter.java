@@ -28,8 +28,8 @@ import app.util.StickerUtils;
 import app.StickerPack;
 import app.viewholders.StickerPackViewHolder;
 
-import h.c.a.Glide;
-import h.c.a.r.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -121,7 +121,7 @@ public class StickerPackAdapter extends RecyclerView.Adapter
             RequestOptions requestOptions = new RequestOptions();
 
 
-            requestOptions.h(R.drawable.loading);
+            requestOptions.placeholder(R.drawable.loading);
 
 
             Uri uri = StickerUtils.getAssetUri(sp.identifier, sp.stickers.get(i).imageFile);
