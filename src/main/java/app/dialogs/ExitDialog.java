@@ -2,12 +2,10 @@ package app.dialogs;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.OmairApps.bomdia1.R;
 import com.applovin.mediation.MaxAd;
@@ -41,27 +39,20 @@ public class ExitDialog extends Dialog {
         setContentView( R.layout.exit_dialog );
 
 
-        FrameLayout fl = findViewById(R.id.fl_adplaceholder);
+        FrameLayout adPlaceholder = findViewById(R.id.fl_adplaceholder);
         adLoader = new MaxNativeAdLoader(activity.getString(R.string.App_lovin_Native_ads_UNIT_ID), activity);
-        adLoader.setNativeAdListener(new ExitDialogNativeAdListener(ExitDialog.this, fl));
+        adLoader.setNativeAdListener(new ExitDialogNativeAdListener(this, adPlaceholder));
 
         adLoader.loadAd();
 
-        TextView text_Wait = (TextView) findViewById( R.id.text_Wait );
-        TextView text_exit = (TextView) findViewById( R.id.text_exit );
+        yesButton = findViewById( R.id.yes );
 
-        yesButton = ( LinearLayout ) findViewById( R.id.yes );
-
-        LinearLayout no = ( LinearLayout ) findViewById( R.id.no );
+        LinearLayout no = findViewById( R.id.no );
 
 
         yesButton.setOnClickListener( v -> {
             // Dialog's own onBackPressed cancels the dialog only when it is cancelable.
             ExitDialog.super.onBackPressed();
-
-            Intent i = new Intent( Intent.ACTION_MAIN);
-            i.addCategory( Intent.CATEGORY_HOME );
-            i.setFlags( Intent.FLAG_ACTIVITY_NEW_TASK );
 
              activity.finish();
 
