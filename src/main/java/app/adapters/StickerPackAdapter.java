@@ -132,14 +132,13 @@ public class StickerPackAdapter extends RecyclerView.Adapter
                     .into(eachImage);
 
 
-            int padding = availableWidth;
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) eachImage.getLayoutParams();
             // For example, availableWidth 12 with left and right margins of 2 adds 8 to the right
             // margin. The last thumbnail gets nothing, so the row ends without a gap. Zero or
             // negative results are skipped.
-            int withPadding = padding - lp.leftMargin - lp.rightMargin;
-            if (i != end - 1 && withPadding > 0) {
-                (lp).setMargins(lp.leftMargin, lp.topMargin, lp.rightMargin + withPadding, lp.bottomMargin);
+            int extraMargin = availableWidth - lp.leftMargin - lp.rightMargin;
+            if (i != end - 1 && extraMargin > 0) {
+                lp.setMargins(lp.leftMargin, lp.topMargin, lp.rightMargin + extraMargin, lp.bottomMargin);
                 eachImage.setLayoutParams(lp);
             }
 
