@@ -48,8 +48,8 @@ public class EntryNativeAdListener extends MaxNativeAdListener {
     @Override
     public void onNativeAdLoadFailed(final String adUnitId, final MaxError error) {
 
-        Log.e("asdas",error.getMessage().toString());
-        Log.e("asdas",error.getMessage().toString());
+        Log.e("asdas",error.getMessage());
+        Log.e("asdas",error.getMessage());
 
         // On failure the content is still shown, and the whole ad container is hidden so no empty
         // ad slot stays on screen.
